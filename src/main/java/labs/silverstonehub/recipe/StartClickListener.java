@@ -1,0 +1,24 @@
+package labs.silverstonehub.recipe;
+
+import android.view.View;
+
+class StartClickListener implements android.view.View.OnClickListener
+{
+
+    final Start activity;
+
+   StartClickListener(Start start)
+    {
+        super();
+        activity = start;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Navigation always goes through the interstitial. StartCallback moves on when the ad
+        // closes.
+        AdMobInterstitialManager.getInstance().showAd(new StartCallback(this));
+    }
+
+}
