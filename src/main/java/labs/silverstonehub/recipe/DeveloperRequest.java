@@ -3,12 +3,12 @@ package labs.silverstonehub.recipe;
 import java.util.HashMap;
 import java.util.Map;
 
-class DeveloperRequest extends c.b.a.a.k {
+class DeveloperRequest extends com.android.volley.toolbox.StringRequest {
     final splash activity;
     final String appName;
     final String developer;
 
-    DeveloperRequest(splash activity, int method, String url, c.b.a.p.b_2<String> listener, c.b.a.p.a_2 errorListener, String appName, String developername) {
+    DeveloperRequest(splash activity, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener, String appName, String developername) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.appName = appName;
@@ -20,7 +20,7 @@ class DeveloperRequest extends c.b.a.a.k {
      * receives.
      */
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("name", appName);
         params.put("devloper", developer);

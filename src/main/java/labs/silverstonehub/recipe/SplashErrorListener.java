@@ -2,7 +2,7 @@ package labs.silverstonehub.recipe;
 
 import android.os.Handler;
 
-class SplashErrorListener implements c.b.a.p.a_2 {
+class SplashErrorListener implements com.android.volley.Response.ErrorListener {
     final splash activity;
 
     SplashErrorListener(splash activity) {
@@ -14,7 +14,7 @@ class SplashErrorListener implements c.b.a.p.a_2 {
      * continue to Start.
      */
     @Override
-    public void a(c.b.a.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         if (activity.adUnits.isFirstTime()) {
             new Handler().postDelayed(new ProgressShowRunnable(this), 500);
         } else {

@@ -6,7 +6,7 @@ import android.util.Log;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-class SplashJsonListener implements c.b.a.p.b_2<String> {
+class SplashJsonListener implements com.android.volley.Response.Listener<String> {
     final splash activity;
 
     SplashJsonListener(splash activity) {
@@ -18,7 +18,7 @@ class SplashJsonListener implements c.b.a.p.b_2<String> {
      * Start. Any other reply must parse as a JSON array, or it is only logged.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             Log.e("responseJson", response);
             if (response.equals("NoData")) {
