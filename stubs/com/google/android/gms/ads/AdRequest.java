@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AdMob SDK's AdRequest; the app builds it empty.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest a() {
+            return new AdRequest();
+        }
+    }
+}
