@@ -34,7 +34,7 @@ public class splash extends android.support.v7.app.AppCompatActivity {
      * and sends the same POST with the package and developer name.
      */
     public void requestAds(String packageName, String developer) {
-        DeveloperRequest sr = new DeveloperRequest(splash.this, Request.Method.POST, adsUrl, new adJsonListener(this), new errorAdsListener(this), packageName, developer);
+        DeveloperRequest sr = new DeveloperRequest(splash.this, Request.Method.POST, adsUrl, new SplashJsonListener(this), new SplashErrorListener(this), packageName, developer);
         Volley.newRequestQueue(splash.this).add(sr);
 
     }
