@@ -22,12 +22,12 @@ import labs.silverstonehub.recipe.b.Recipe;
  */
 public class RecipeDatabaseHelper extends SQLiteOpenHelper {
     /**
-     * Read once when the class loads, so DB_PATH is fixed from whatever
-     * MainActivity.appPackageName holds at that moment.
+     * Read once when the class loads, from whatever MainActivity.appPackageName holds at that
+     * moment.
      */
     static String appPackage = MainActivity.appPackageName;
 
-    //The Android's default system path of your application database.
+    //The folder where SQLiteOpenHelper opens this database, set from the context in the constructor.
  private static String DB_PATH = "/data/data/"+appPackage+"/databases/";
 
     private static String DB_NAME = "recipe.db";
@@ -40,6 +40,7 @@ public class RecipeDatabaseHelper extends SQLiteOpenHelper {
         // Version 2. Raising it runs the empty onUpgrade and does not replace the copied file.
         super(context, DB_NAME, null, 2);
         this.myContext = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }
 
 
