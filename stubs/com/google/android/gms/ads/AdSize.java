@@ -1,19 +1,12 @@
 /*
- * Stand-in for the AdMob SDK's AdSize: the two sizes the app asks for, in dp.
+ * Stand-in for the AdMob SDK's AdSize: the two sizes the app asks for. The stand-in banner
+ * draws both alike.
  */
 package com.google.android.gms.ads;
 
 public class AdSize {
-    /** Banner, 320 x 50. */
-    public static final AdSize a = new AdSize(320, 50);
-    /** Smart banner: full width, 50 high. */
-    public static final AdSize g = new AdSize(-1, 50);
-
-    final int width;
-    final int height;
-
-    AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    /** Banner. */
+    public static final AdSize a = new AdSize();
+    /** Smart banner. */
+    public static final AdSize g = new AdSize();
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AdMob SDK's banner view. A banner with an ad unit id shows the word "Ad" in a
- * plain box of its size; one without an id stays empty.
+ * plain grey box; one without an id stays empty.
  */
 package com.google.android.gms.ads;
 
@@ -10,7 +10,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    AdSize adSize;
     String adUnitId;
 
     public AdView(Context context) {
@@ -19,7 +18,6 @@ public class AdView extends TextView {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -30,7 +28,6 @@ public class AdView extends TextView {
         if (adUnitId != null && !adUnitId.isEmpty()) {
             setText("Ad");
             setBackgroundColor(Color.LTGRAY);
-            setHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
         }
     }
 }

@@ -12,7 +12,7 @@ public class InterstitialAd {
     static final int ERROR_CODE_INVALID_REQUEST = 1;
 
     String adUnitId;
-    AdListener listener = new AdListener();
+    AdListener listener;
     boolean loaded;
 
     public InterstitialAd(Context context) {
