@@ -28,7 +28,7 @@ public class RecipesTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Starts the activity that the given one asked for last. */
+    /** The intent of the activity that the given one asked for last, checked to be of the expected class. */
     private static Intent nextStarted(Activity activity, Class<? extends Activity> expected) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());

@@ -75,7 +75,7 @@ public class SplashTest {
     }
 
     /** Waits for the error to come back and for its 500 ms delay to pass. */
-    private static void idleThroughErrorDelay(splash activity, Runnable beforeDelay) throws InterruptedException {
+    private static void idleThroughErrorDelay(Runnable beforeDelay) throws InterruptedException {
         AppTestSupport.idleUntil(() -> !shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero());
         beforeDelay.run();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -121,7 +121,7 @@ public class SplashTest {
     public void unreachableOnFirstLaunchShowsNoNetworkAndRetryGetsThrough() throws Exception {
         serveNothing();
         splash activity = Robolectric.buildActivity(splash.class).setup().get();
-        idleThroughErrorDelay(activity, () -> assertEquals(View.GONE, activity.noNetworkLayout.getVisibility()));
+        idleThroughErrorDelay(() -> assertEquals(View.GONE, activity.noNetworkLayout.getVisibility()));
 
         assertEquals(View.VISIBLE, activity.noNetworkLayout.getVisibility());
         assertEquals(View.GONE, activity.splashLayout.getVisibility());
@@ -140,7 +140,7 @@ public class SplashTest {
         new AdPrefs(RuntimeEnvironment.getApplication()).setFirstTime(false);
         serveNothing();
         splash activity = Robolectric.buildActivity(splash.class).setup().get();
-        idleThroughErrorDelay(activity, () -> assertNull(shadowOf(activity).peekNextStartedActivity()));
+        idleThroughErrorDelay(() -> assertNull(shadowOf(activity).peekNextStartedActivity()));
 
         assertStartOpened(activity);
         assertEquals(View.GONE, activity.noNetworkLayout.getVisibility());
