@@ -3,6 +3,7 @@ package labs.silverstonehub.recipe;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.GridView;
+import android.widget.Toast;
 
 import com.silverstonehub.kannadavegetarian.R;
 
@@ -41,7 +42,11 @@ public class MainActivity extends AppCompatActivity {
         try {
             databaseHelper.createDatabase();
         } catch (IOException e) {
+            // Going on would leave an empty database in place of the recipes.
             e.printStackTrace();
+            Toast.makeText(this, R.string.recipes_not_loaded, Toast.LENGTH_LONG).show();
+            finish();
+            return;
         }
         recipes = databaseHelper.getAllRecipes();
 

@@ -103,11 +103,12 @@ public class RecipeDatabaseHelper extends SQLiteOpenHelper {
             // of your application
             this.getReadableDatabase();
             try {
-                // A failed copy is swallowed. createDatabase returns normally, and the empty
-                // database just created is left in place.
                 copyDatabase();
             } catch (IOException e) {
-
+                // The empty database just created is removed, so that the next call copies again.
+                this.close();
+                myContext.deleteDatabase(DB_NAME);
+                throw e;
             }
         }
 

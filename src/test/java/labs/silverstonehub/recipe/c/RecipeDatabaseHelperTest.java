@@ -2,15 +2,21 @@ package labs.silverstonehub.recipe.c;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
 
 import labs.silverstonehub.recipe.b.Recipe;
 
@@ -58,5 +64,20 @@ public class RecipeDatabaseHelperTest {
         assertEquals(2, favorite.getRowId());
         assertEquals(recipe.getKruti(), favorite.getKruti());
         assertEquals(6, helper.getAllRecipes().size());
+    }
+
+    @Test
+    public void failedCopyIsThrownAndLeavesNoDatabaseBehind() {
+        context.deleteDatabase("recipe.db");
+        // The system assets hold no recipe.db, so the copy fails.
+        RecipeDatabaseHelper noAsset = new RecipeDatabaseHelper(new ContextWrapper(context) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        });
+
+        assertThrows(IOException.class, noAsset::createDatabase);
+        assertFalse(noAsset.databaseExists());
     }
 }
