@@ -208,6 +208,7 @@ public class RecipeDatabaseHelper extends SQLiteOpenHelper {
 
         Recipe recipe = new Recipe(cursor.getString(0),
                 cursor.getString(1), cursor.getString(2), cursor.getInt(3), cursor.getInt(4));
+        cursor.close();
         // return recipe
         db.close();
 
