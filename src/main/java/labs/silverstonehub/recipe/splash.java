@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.silverstonehub.kannadavegetarian.R;
 
@@ -27,15 +28,16 @@ public class splash extends android.support.v7.app.AppCompatActivity {
     String adsUrl = "http://ads.example/Live%20Ads/Live_Ads.php";
     AdPrefs adUnits;
     String packageName,developerName;
+    RequestQueue requestQueue;
 
 
     /**
-     * Runs from onCreate and again from RetryClickListener. Each call builds a new Volley queue
-     * and sends the same POST with the package and developer name.
+     * Runs from onCreate and again from RetryClickListener. Each call sends the same POST with the
+     * package and developer name on this screen's one Volley queue.
      */
     public void requestAds(String packageName, String developer) {
         DeveloperRequest sr = new DeveloperRequest(splash.this, Request.Method.POST, adsUrl, new SplashJsonListener(this), new SplashErrorListener(this), packageName, developer);
-        Volley.newRequestQueue(splash.this).add(sr);
+        requestQueue.add(sr);
 
     }
 
@@ -50,6 +52,7 @@ public class splash extends android.support.v7.app.AppCompatActivity {
          adUnits = new AdPrefs(this);
          packageName = getPackageName();
          developerName = getResources().getString(R.string.Devloper);
+         requestQueue = Volley.newRequestQueue(splash.this);
 
 
         noNetworkLayout = (RelativeLayout) findViewById(R.id.Rlt_noNetwork);
@@ -58,6 +61,12 @@ public class splash extends android.support.v7.app.AppCompatActivity {
         retryButton.setOnClickListener(new RetryClickListener(this));
 
         requestAds(packageName, developerName);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
 
