@@ -21,4 +21,9 @@ public class NativeAd extends NativeAdBase {
             listener.onMediaDownloaded(this);
         }
     }
+
+    /** Lets go of the listener, and through it of the screen that showed the ad. */
+    public void destroy() {
+        listener = null;
+    }
 }

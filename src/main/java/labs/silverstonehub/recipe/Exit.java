@@ -56,7 +56,7 @@ public class Exit extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        nativeAd.destroy();
     }
 
     @Override
