@@ -16,8 +16,8 @@ class AdMobInterstitialListener extends AdListener {
      * Runs the callback stored by showAd, if one was set.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         Log.e("interstitialAd", "is onAdClosed");
 
         if (manager.callback != null)
@@ -25,11 +25,11 @@ class AdMobInterstitialListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.e("interstitialAd", "is onAdLoaded");
 
 
-        super.d();
+        super.onAdLoaded();
     }
 
     /**

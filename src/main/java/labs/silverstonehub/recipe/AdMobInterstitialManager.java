@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 public class AdMobInterstitialManager {
     private InterstitialAd admobInterstitial;
@@ -18,12 +19,11 @@ public class AdMobInterstitialManager {
     boolean failedOnce = false;
 
     /**
-     * A request starts only after init, and only while neither c() nor b() (the isLoaded check) is
-     * true.
+     * A request starts only after init, and only while the ad is neither loading nor loaded.
      */
     public void loadAd() {
-        if (admobInterstitial != null && !admobInterstitial.c() && !admobInterstitial.b()) {
-            AdRequest adRequest = new AdRequest.Builder().a();
+        if (admobInterstitial != null && !admobInterstitial.isLoading() && !admobInterstitial.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
             admobInterstitial.loadAd(adRequest);
             Log.e("interstitialAd", "is loding");
         }
@@ -42,7 +42,7 @@ public class AdMobInterstitialManager {
      */
     public void init(Context context) {
         adPrefs = new AdPrefs(context);
-        com.google.android.gms.ads.j.a(context, adPrefs.getAdmobId(AdPrefs.ADMOB_APP_ID_KEY));
+        MobileAds.initialize(context, adPrefs.getAdmobId(AdPrefs.ADMOB_APP_ID_KEY));
         admobInterstitial = new InterstitialAd(context);
         admobInterstitial.setAdUnitId(adPrefs.getAdmobId(AdPrefs.ADMOB_INTERSTITIAL_KEY));
         admobInterstitial.setAdListener(new AdMobInterstitialListener(this));
@@ -59,7 +59,7 @@ public class AdMobInterstitialManager {
             failedOnce = false;
             this.callback = callback;
 
-            admobInterstitial.d();
+            admobInterstitial.show();
         } else {
             callback.onAdClosed();
         }
@@ -68,7 +68,7 @@ public class AdMobInterstitialManager {
     }
 
     public boolean isLoaded() {
-        return admobInterstitial != null && admobInterstitial.b();
+        return admobInterstitial != null && admobInterstitial.isLoaded();
     }
 
     public interface AdClosedCallback {

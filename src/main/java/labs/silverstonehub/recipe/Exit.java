@@ -89,12 +89,12 @@ public class Exit extends Activity {
         View view = findViewById(R.id.adMobView);
         AdView mAdView = new AdView(this);
 
-        mAdView.setAdSize(AdSize.g);
+        mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(adPrefs.getAdmobId(AdPrefs.ADMOB_BANNER_KEY));
 
         ((RelativeLayout) view).addView(mAdView);
 
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
     }

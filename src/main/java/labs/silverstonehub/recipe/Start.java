@@ -55,12 +55,12 @@ public class Start extends AppCompatActivity {
         View view = findViewById(R.id.adMobView);
         AdView mAdView = new AdView(this);
 
-        mAdView.setAdSize(AdSize.a);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(adPrefs.getAdmobId(AdPrefs.ADMOB_BANNER_KEY));
 
         ((RelativeLayout) view).addView(mAdView);
 
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
     }

@@ -1,13 +1,13 @@
 /*
- * Stand-in for the AdMob SDK's AdListener: a() closed, d() loaded, onAdFailedToLoad(code).
+ * Stand-in for the AdMob SDK's AdListener.
  */
 package com.google.android.gms.ads;
 
 public class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AdMob SDK's InterstitialAd. An ad with an ad unit id loads at once and tells its
- * listener (d()); without one it fails (onAdFailedToLoad). Showing a loaded ad closes it at once
- * and tells the listener (a()).
+ * listener (onAdLoaded); without one it fails (onAdFailedToLoad). Showing a loaded ad closes it at once
+ * and tells the listener (onAdClosed).
  */
 package com.google.android.gms.ads;
 
@@ -29,27 +29,25 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
         loaded = adUnitId != null && !adUnitId.isEmpty();
         if (loaded) {
-            listener.d();
+            listener.onAdLoaded();
         } else {
             listener.onAdFailedToLoad(ERROR_CODE_INVALID_REQUEST);
         }
     }
 
-    /** Is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Is loading: a load here ends before loadAd returns. */
-    public boolean c() {
+    /** A load here ends before loadAd returns. */
+    public boolean isLoading() {
         return false;
     }
 
-    /** Show. */
-    public void d() {
+    public void show() {
         if (loaded) {
             loaded = false;
-            listener.a();
+            listener.onAdClosed();
         }
     }
 }
