@@ -52,7 +52,7 @@ public class CategoryGridAdapter extends BaseAdapter {
     public View getView(int position, View row, ViewGroup parent) {
 
         // ViewHolder pattern
-        CategoryViewHolder catigoryViewHolder = null;
+        CategoryViewHolder categoryViewHolder = null;
 
         if (row == null) {
 
@@ -60,13 +60,13 @@ public class CategoryGridAdapter extends BaseAdapter {
             row = inflater.inflate(R.layout.gridview_layout, parent, false);
 
             // Initialize the viewHolder and save it to the row
-            catigoryViewHolder = new CategoryViewHolder(row);
-            row.setTag(catigoryViewHolder);
+            categoryViewHolder = new CategoryViewHolder(row);
+            row.setTag(categoryViewHolder);
 
         } else {
 
             // Recover the view holder back
-            catigoryViewHolder = (CategoryViewHolder) row.getTag();
+            categoryViewHolder = (CategoryViewHolder) row.getTag();
         }
 
 
@@ -75,8 +75,8 @@ public class CategoryGridAdapter extends BaseAdapter {
 
         // Row id 5 uses imageIds[4]. A row id of 0, or one larger than imageIds.length, throws.
         // The array has to cover the largest row id.
-        catigoryViewHolder.image.setImageResource(imageIds[pos-1]);
-        catigoryViewHolder.title.setText(recipes.get(position).getName());
+        categoryViewHolder.image.setImageResource(imageIds[pos-1]);
+        categoryViewHolder.title.setText(recipes.get(position).getName());
 
 
         return row;

@@ -11,14 +11,14 @@ public class Recipe {
     private int rowId;
 
     /**
-     * The argument order is name, sahitya, clas, quizno, rowId. The query column order matches it:
-     * name, sahitya, kruti, type_id, row_id. clas is stored as kruti and quizno as typeId.
+     * The argument order is name, sahitya, kruti, typeId, rowId. The query column order matches it:
+     * name, sahitya, kruti, type_id, row_id.
      */
-    public Recipe(String name,String sahitya, String clas, int quizno, int rowId) {
+    public Recipe(String name,String sahitya, String kruti, int typeId, int rowId) {
         this.name = name;
-        this.kruti = clas;
+        this.kruti = kruti;
         this.sahitya = sahitya;
-        this.typeId = quizno;
+        this.typeId = typeId;
         this.rowId = rowId;
 
     }
