@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Ad unit IDs and the first-launch flag live in the private ("ADS", mode 0) preferences file.
+ * Ad unit IDs and the first-launch flag live in the private "ADS" preferences file.
  */
 public class AdPrefs {
 
@@ -13,7 +13,7 @@ public class AdPrefs {
 
     public AdPrefs(Context context) {
         this.context = context;
-        prefs = context.getSharedPreferences("ADS", 0);
+        prefs = context.getSharedPreferences("ADS", Context.MODE_PRIVATE);
 
     }
 

@@ -14,14 +14,13 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", "My application name");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
         // The shared text is the Play Store link for this app's own package, surrounded by blank
         // lines.
         String s = "\n\n\"https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n";
-        intent.putExtra("android.intent.extra.TEXT", s);
-        intent.putExtra("android.intent.extra.TEXT", s);
+        intent.putExtra(Intent.EXTRA_TEXT, s);
         // The chooser makes the user pick a target app every time instead of using a default.
         activity.startActivity(Intent.createChooser(intent, "Share"));
     }

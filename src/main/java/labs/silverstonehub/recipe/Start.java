@@ -132,7 +132,7 @@ public class Start extends AppCompatActivity {
 
         // Resets the stored score to "0" each time this screen is created. commit writes before
         // returning.
-        prefs = getSharedPreferences("demo", 0);
+        prefs = getSharedPreferences("demo", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         prefsEditor.putString("score", String.valueOf(0));
         prefsEditor.commit();

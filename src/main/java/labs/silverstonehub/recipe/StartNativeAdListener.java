@@ -33,7 +33,7 @@ class StartNativeAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad)
     {
         View view = NativeAdView.render(activity, activity.nativeAd);
-        ((LinearLayout)activity.findViewById(R.id.native_ad_container)).addView(view, new RelativeLayout.LayoutParams(-1, (int)(250F * activity.getResources().getDisplayMetrics().density + 0.5F)));
+        ((LinearLayout)activity.findViewById(R.id.native_ad_container)).addView(view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)(250F * activity.getResources().getDisplayMetrics().density + 0.5F)));
         Log.d(activity.tag, "Native ad is loaded and ready to be displayed!");
     }
 
@@ -41,7 +41,7 @@ class StartNativeAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError aderror)
     {
         // A failed load is only logged, so the container stays empty.
-        Log.e(activity.tag, (new StringBuilder()).append("Native ad failed to load: ").append(aderror.getErrorMessage()).toString());
+        Log.e(activity.tag, "Native ad failed to load: " + aderror.getErrorMessage());
     }
 
     @Override
