@@ -45,10 +45,10 @@ public class Exit extends Activity {
         loadNativeAd();
         loadBannerAd();
 
-        yesButton = (Button) findViewById(R.id.yes);
+        yesButton = findViewById(R.id.yes);
         yesButton.setOnClickListener(new ExitYesClickListener(this));
 
-        noButton = (Button) findViewById(R.id.no);
+        noButton = findViewById(R.id.no);
         noButton.setOnClickListener(new ExitNoClickListener(this));
 
     }

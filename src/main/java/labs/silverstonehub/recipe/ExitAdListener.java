@@ -27,7 +27,7 @@ class ExitAdListener implements NativeAdListener {
         View adView = NativeAdView.render(exitActivity, exitActivity.nativeAd);
 
         // If the exit layout lacks this LinearLayout, the lookup returns null and addView throws.
-        LinearLayout nativeAdContainer = (LinearLayout) exitActivity.findViewById(R.id.native_ad_container_exit);
+        LinearLayout nativeAdContainer = exitActivity.findViewById(R.id.native_ad_container_exit);
         int adWidth = RelativeLayout.LayoutParams.MATCH_PARENT;
         float dpValue = 250;
         float d = exitActivity.getResources().getDisplayMetrics().density;

@@ -26,7 +26,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
         recipes = new RecipeDatabaseHelper(this).getRecipesByType(1);
 
-        GridView gridView = (GridView) findViewById(R.id.favoriteGrid);
+        GridView gridView = findViewById(R.id.favoriteGrid);
         gridView.setAdapter(new CategoryGridAdapter(this, MainActivity.recipeImages, recipes, this));
         gridView.setOnItemClickListener(new FavoriteItemClickListener(this));
     }

@@ -27,7 +27,7 @@ class FavoriteOneAdListener implements NativeAdListener {
         View adView = NativeAdView.render(activity, activity.nativeAd);
 
         // If the layout lacks this LinearLayout, the lookup returns null and addView throws.
-        LinearLayout nativeAdContainer = (LinearLayout) activity.findViewById(R.id.native_ad_container_favoriteOneRecipes);
+        LinearLayout nativeAdContainer = activity.findViewById(R.id.native_ad_container_favoriteOneRecipes);
         int adWidth = RelativeLayout.LayoutParams.MATCH_PARENT;
         float dpValue = 250;
         float d = activity.getResources().getDisplayMetrics().density;

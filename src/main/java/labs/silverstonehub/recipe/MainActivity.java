@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         }
         recipes = databaseHelper.getAllRecipes();
 
-        GridView gridView = (GridView) findViewById(R.id.recipeGrid);
+        GridView gridView = findViewById(R.id.recipeGrid);
         gridView.setAdapter(new ImageGridAdapter(this, recipeImages, recipes, this));
         gridView.setOnItemClickListener(new MainItemClickListener(this));
 

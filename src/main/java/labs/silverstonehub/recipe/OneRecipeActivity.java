@@ -35,7 +35,7 @@ public class OneRecipeActivity extends AppCompatActivity {
 
         activity.findViewById(R.id.backButton).setOnClickListener(backListener);
         activity.findViewById(R.id.showAdButton).setOnClickListener(showAdListener);
-        Button favoriteButton = (Button) activity.findViewById(R.id.favoriteToggle);
+        Button favoriteButton = activity.findViewById(R.id.favoriteToggle);
         favoriteButton.setOnClickListener(new FavoriteToggleClickListener(activity, favoriteButton));
     }
 

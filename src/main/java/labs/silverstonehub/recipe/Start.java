@@ -137,16 +137,16 @@ public class Start extends AppCompatActivity {
         prefsEditor.putString("score", String.valueOf(0));
         prefsEditor.commit();
 
-        recipesCard = (CardView) findViewById(R.id.recipesapp);
+        recipesCard = findViewById(R.id.recipesapp);
         recipesCard.setOnClickListener(new StartClickListener(this));
 
-        shareCard = (CardView) findViewById(R.id.shareapp);
+        shareCard = findViewById(R.id.shareapp);
         shareCard.setOnClickListener(new ShareClickListener(this));
 
-        rateCard = (CardView) findViewById(R.id.rateapp);
+        rateCard = findViewById(R.id.rateapp);
         rateCard.setOnClickListener(new RateClickListener(this));
 
-        moreCard = (CardView) findViewById(R.id.moreapp);
+        moreCard = findViewById(R.id.moreapp);
         moreCard.setOnClickListener(new MoreClickListener(this));
 
     }

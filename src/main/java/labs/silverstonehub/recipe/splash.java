@@ -55,9 +55,9 @@ public class splash extends android.support.v7.app.AppCompatActivity {
          requestQueue = Volley.newRequestQueue(splash.this);
 
 
-        noNetworkLayout = (RelativeLayout) findViewById(R.id.Rlt_noNetwork);
-        splashLayout = (RelativeLayout) findViewById(R.id.layout_splash);
-        retryButton = (Button) findViewById(R.id.btn_refresh);
+        noNetworkLayout = findViewById(R.id.Rlt_noNetwork);
+        splashLayout = findViewById(R.id.layout_splash);
+        retryButton = findViewById(R.id.btn_refresh);
         retryButton.setOnClickListener(new RetryClickListener(this));
 
         requestAds(packageName, developerName);

@@ -89,8 +89,8 @@ public class CategoryGridAdapter extends BaseAdapter {
 
         public CategoryViewHolder(View v) {
 
-            image = (ImageView) v.findViewById(R.id.recipeImageView);
-            title = (TextView) v.findViewById(R.id.recipeTextView);
+            image = v.findViewById(R.id.recipeImageView);
+            title = v.findViewById(R.id.recipeTextView);
         }
     }
 }

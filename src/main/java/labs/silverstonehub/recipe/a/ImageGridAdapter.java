@@ -92,8 +92,8 @@ public class ImageGridAdapter extends BaseAdapter {
 
         public ImageViewHolder(View v) {
 
-            image = (ImageView) v.findViewById(R.id.recipeImageView);
-            title = (TextView) v.findViewById(R.id.recipeTextView);
+            image = v.findViewById(R.id.recipeImageView);
+            title = v.findViewById(R.id.recipeTextView);
         }
     }
 }
