@@ -8,7 +8,6 @@ class AdMobInterstitialListener extends AdListener {
     final AdMobInterstitialManager manager;
 
     AdMobInterstitialListener(AdMobInterstitialManager manager) {
-        super();
         this.manager = manager;
     }
 

@@ -1,14 +1,17 @@
 package labs.silverstonehub.recipe;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class DeveloperRequest extends com.android.volley.toolbox.StringRequest {
+class DeveloperRequest extends StringRequest {
     final splash activity;
     final String appName;
     final String developer;
 
-    DeveloperRequest(splash activity, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener, String appName, String developername) {
+    DeveloperRequest(splash activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String appName, String developername) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.appName = appName;

@@ -10,7 +10,6 @@ class MoreClickListener implements View.OnClickListener {
     final Start activity;
 
     MoreClickListener(Start start) {
-        super();
         activity = start;
     }
 

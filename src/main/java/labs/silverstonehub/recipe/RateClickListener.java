@@ -8,7 +8,6 @@ class RateClickListener implements View.OnClickListener {
     final Start activity;
 
     RateClickListener(Start start) {
-        super();
         activity = start;
     }
 

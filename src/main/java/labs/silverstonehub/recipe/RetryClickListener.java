@@ -2,12 +2,11 @@ package labs.silverstonehub.recipe;
 
 import android.view.View;
 
-class RetryClickListener implements android.view.View.OnClickListener
+class RetryClickListener implements View.OnClickListener
 {
     final splash splashScreen;
     RetryClickListener(splash splashactivity)
     {
-        super();
         splashScreen = splashactivity;
     }
 

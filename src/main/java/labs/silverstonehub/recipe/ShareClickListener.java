@@ -7,7 +7,6 @@ class ShareClickListener implements View.OnClickListener {
     final Start activity;
     ShareClickListener(Start start)
     {
-        super();
         activity = start;
     }
 

@@ -2,7 +2,10 @@ package labs.silverstonehub.recipe;
 
 import android.os.Handler;
 
-class SplashErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class SplashErrorListener implements Response.ErrorListener {
     final splash activity;
 
     SplashErrorListener(splash activity) {
@@ -14,7 +17,7 @@ class SplashErrorListener implements com.android.volley.Response.ErrorListener {
      * continue to Start.
      */
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         if (activity.adUnits.isFirstTime()) {
             new Handler().postDelayed(new ProgressShowRunnable(this), 500);
         } else {

@@ -3,10 +3,12 @@ package labs.silverstonehub.recipe;
 import android.content.Intent;
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
-class SplashJsonListener implements com.android.volley.Response.Listener<String> {
+class SplashJsonListener implements Response.Listener<String> {
     final splash activity;
 
     SplashJsonListener(splash activity) {

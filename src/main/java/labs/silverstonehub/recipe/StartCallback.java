@@ -7,7 +7,6 @@ class StartCallback implements AdMobInterstitialManager.AdClosedCallback {
     final StartClickListener listener;
     StartCallback(StartClickListener startclicklistener)
     {
-        super();
         listener = startclicklistener;
     }
 

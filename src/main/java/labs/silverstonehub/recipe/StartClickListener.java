@@ -2,14 +2,13 @@ package labs.silverstonehub.recipe;
 
 import android.view.View;
 
-class StartClickListener implements android.view.View.OnClickListener
+class StartClickListener implements View.OnClickListener
 {
 
     final Start activity;
 
    StartClickListener(Start start)
     {
-        super();
         activity = start;
     }
 

@@ -19,7 +19,6 @@ class StartNativeAdListener implements NativeAdListener {
 
      StartNativeAdListener(Start start)
     {
-        super();
         activity = start;
     }
 

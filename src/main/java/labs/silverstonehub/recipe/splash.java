@@ -3,6 +3,7 @@ package labs.silverstonehub.recipe;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -19,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Splash screen that fetches ad unit ids, stores them in AdPrefs, and then opens Start.
  */
-public class splash extends android.support.v7.app.AppCompatActivity {
+public class splash extends AppCompatActivity {
 
 
     RelativeLayout noNetworkLayout;
